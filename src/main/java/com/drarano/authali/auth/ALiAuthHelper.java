@@ -520,7 +520,7 @@ public class ALiAuthHelper implements AuthProxy {
         // 登录页面的进场动画
         String authPageActIn = authUiConfig.getAuthPageActIn();
         String activityOut = authUiConfig.getActivityOut();
-        String authPageActOut = authUiConfig.getActivityOut();
+        String authPageActOut = authUiConfig.getAuthPageActOut();
         String activityIn = authUiConfig.getActivityIn();
         // The enter animation is set only when both names are non-empty.
         if (!TextUtils.isEmpty(authPageActIn) && !TextUtils.isEmpty(activityOut)) {

@@ -99,6 +99,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         conn.setConnectTimeout(5000);
                         conn.setRequestProperty("Content-type", "application/json;charset=UTF-8");
                         conn.setDoInput(true);
+                        conn.setDoOutput(true);
                         conn.setSSLSocketFactory(NetworkConfig.getSSLSocketFactory());
                         // Delegates to the default hostname verifier, so the custom socket factory
                         // still gets the standard host name check.
