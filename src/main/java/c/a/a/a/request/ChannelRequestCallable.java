@@ -93,10 +93,12 @@ public class ChannelRequestCallable implements Callable<Integer> {
                     String url = NetworkConfig.channelRequestUrl;
                     LogUtil.i(TAG, "请求地址： " + url);
                     String responseBody = null;
+                    HttpsURLConnection conn = null;
                     try {
-                        HttpsURLConnection conn = (HttpsURLConnection) new URL((url)).openConnection();
+                        conn = (HttpsURLConnection) new URL((url)).openConnection();
                         conn.setRequestMethod("POST");
                         conn.setConnectTimeout(5000);
+                        conn.setReadTimeout(5000);
                         conn.setRequestProperty("Content-type", "application/json;charset=UTF-8");
                         conn.setDoInput(true);
                         conn.setDoOutput(true);
@@ -114,6 +116,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         OutputStream os = conn.getOutputStream();
                         os.write(content.getBytes());
                         os.flush();
+                        os.close();
                         conn.connect();
                         int responseCode = conn.getResponseCode();
                         // Any status outside 200–299 ends with 42003 before the body is read.
@@ -146,6 +149,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         while ((readlen = inputStream.read(bufftmp)) != -1) {
                             bos.write(bufftmp, 0, readlen);
                         }
+                        inputStream.close();
                         responseBody = new String(bos.toByteArray(), "utf-8");
                     } catch (IOException e) {
                         LogUtil.e(TAG, "request post exception: " + e.getMessage());
@@ -153,6 +157,10 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         state = 3;
                         notifyListeners(42002);
                         return 42002;
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                     LogUtil.i(TAG, "response body() == " + responseBody);
                     final String responseBodyFinal = responseBody;

@@ -37,7 +37,7 @@ public class ChannelRequestFutureTask extends FutureTask<Integer> {
     /**
      * The next getInstance then builds a new task and callable.
      */
-    public static void reset() {
+    public static synchronized void reset() {
         instance = null;
     }
 

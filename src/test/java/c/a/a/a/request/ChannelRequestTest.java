@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -116,6 +117,14 @@ public class ChannelRequestTest {
         assertEquals(42005, refresh(1001));
         cannedBody = "{\"payload\":\"not a payload\",\"checksum\":\"0\"}";
         assertEquals(43003, refresh(1001));
+    }
+
+    @Test
+    public void aServerThatStallsTimesOut() throws Exception {
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            NetworkConfig.channelRequestUrl = "https://localhost:" + stalled.getLocalPort() + "/channel";
+            assertEquals(42002, refresh(1001));
+        }
     }
 
     @Test
