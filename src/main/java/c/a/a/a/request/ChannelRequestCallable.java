@@ -95,7 +95,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                     String responseBody = null;
                     HttpsURLConnection conn = null;
                     try {
-                        conn = (HttpsURLConnection) new URL((url)).openConnection();
+                        conn = (HttpsURLConnection) new URL(url).openConnection();
                         conn.setRequestMethod("POST");
                         conn.setConnectTimeout(5000);
                         conn.setReadTimeout(5000);
@@ -133,8 +133,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         // A substring match, so any Content-Encoding that mentions gzip is
                         // decompressed.
                         if (gzip != null && gzip.contains("gzip")) {
-                            GZIPInputStream gzipInputStream = new GZIPInputStream(new BufferedInputStream(inputStream));
-                            inputStream = gzipInputStream;
+                            inputStream = new GZIPInputStream(new BufferedInputStream(inputStream));
                         }
                         if (inputStream == null) {
                             LogUtil.i(TAG, "初始化失败：响应inputStream 为空，response code:" + responseCode);
@@ -163,7 +162,6 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         }
                     }
                     LogUtil.i(TAG, "response body() == " + responseBody);
-                    final String responseBodyFinal = responseBody;
                     try {
                         JSONObject responseJSON = new JSONObject(responseBody);
                         String payload = responseJSON.optString("payload");
@@ -176,7 +174,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         String hexCRC32Value = CryptoUtil.getHexCrc32(decryptedPayload);
                         LogUtil.i(TAG, "hexCRC32Value = " + hexCRC32Value + ", checksum = " + checkSum);
                         if (!TextUtils.equals(hexCRC32Value, checkSum)) {
-                            LogUtil.i(TAG, "初始化失败：服务端返回信息校验不通过，responsebody:" + responseBodyFinal);
+                            LogUtil.i(TAG, "初始化失败：服务端返回信息校验不通过，responsebody:" + responseBody);
                             state = 3;
                             notifyListeners(42005);
                             return 42005;
@@ -227,7 +225,7 @@ public class ChannelRequestCallable implements Callable<Integer> {
                         // Reached only if the whole array was processed without an exception.
                         NetworkConfig.saveChannelConfig(context, expiredTime, appId, appKey);
                     } catch (Exception e) {
-                        LogUtil.i(TAG, "初始化失败，responsebody:" + responseBodyFinal
+                        LogUtil.i(TAG, "初始化失败，responsebody:" + responseBody
                                 + "get auth info exception: " + e.getMessage());
                         state = 3;
                         notifyListeners(43003);
@@ -236,14 +234,14 @@ public class ChannelRequestCallable implements Callable<Integer> {
                     // The list can be empty even with services present if every id was
                     // unsupported; that gives 43004.
                     if (channelInfos.size() != 0) {
-                        int mOperatorType = AuthManager.getOperatorType(context);
+                        int operatorType = AuthManager.getOperatorType(context);
                         AuthInfo authInfo = null;
                         // Response order is the priority: the first channel enabled for the
                         // current operator wins.
-                        for (AuthInfo info1 : channelInfos) {
-                            if (info1.isEnable(mOperatorType)) {
+                        for (AuthInfo channelInfo : channelInfos) {
+                            if (channelInfo.isEnable(operatorType)) {
                                 //当前运营商可用
-                                authInfo = info1;
+                                authInfo = channelInfo;
                                 break;
                             }
                         }
