@@ -35,9 +35,9 @@ public class AuthDbHelper extends SQLiteOpenHelper{
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // The literal "nl" has to stay equal to TABLE_NAME. queryAuthInfo filters on the
+        // queryAuthInfo filters on the
         // per-operator INTEGER column chosen by Util.getColumnNameByOperator.
-        String sql = "create table if not exists " + "nl" + "("+IDX_FIELD+" INTEGER PRIMARY KEY AUTOINCREMENT, " +
+        String sql = "create table if not exists " + TABLE_NAME + "("+IDX_FIELD+" INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 CHANNEL_ID_FIELD + " INTEGER,"+
                 APP_ID_FIELD + " TEXT, " +
                 PEY_FIELD + " TEXT, " +
