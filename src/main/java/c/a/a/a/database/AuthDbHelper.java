@@ -13,7 +13,7 @@ public class AuthDbHelper extends SQLiteOpenHelper{
     public static final String IDX_FIELD = "_id";
     public static final String CHANNEL_ID_FIELD = "cnid";
     public static final String APP_ID_FIELD = "apd";
-    public static final String PEY_FIELD = "pey";
+    public static final String APP_KEY_FIELD = "pey";
     public static final String MCE_FIELD = "mce";
     public static final String TCA_FIELD = "tca";
     public static final String UCB_FIELD = "ucb";
@@ -40,7 +40,7 @@ public class AuthDbHelper extends SQLiteOpenHelper{
         String sql = "create table if not exists " + TABLE_NAME + "("+IDX_FIELD+" INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 CHANNEL_ID_FIELD + " INTEGER,"+
                 APP_ID_FIELD + " TEXT, " +
-                PEY_FIELD + " TEXT, " +
+                APP_KEY_FIELD + " TEXT, " +
                 MCE_FIELD + " INTEGER," +
                 TCA_FIELD + " INTEGER," +
                 UCB_FIELD + " INTEGER," +

@@ -61,7 +61,7 @@ public class AuthDbManager {
         }
         SQLiteDatabase db = mDBHelper.getWritableDatabase();
         String columnName = Util.getColumnNameByOperator(operatorType);
-        Cursor cursor = db.query(AuthDbHelper.TABLE_NAME, new String[]{AuthDbHelper.CHANNEL_ID_FIELD, AuthDbHelper.APP_ID_FIELD, AuthDbHelper.PEY_FIELD, AuthDbHelper.EXPIRED_TIME_FIELD}
+        Cursor cursor = db.query(AuthDbHelper.TABLE_NAME, new String[]{AuthDbHelper.CHANNEL_ID_FIELD, AuthDbHelper.APP_ID_FIELD, AuthDbHelper.APP_KEY_FIELD, AuthDbHelper.EXPIRED_TIME_FIELD}
                 , columnName + "=?", new String[]{String.valueOf(1)}
                 , null, null, AuthDbHelper.IDX_FIELD + " ASC");
         if (cursor == null) {

@@ -33,7 +33,7 @@ public class AuthInfo {
         AuthInfo info = new AuthInfo();
         info.channelId = json.optInt(AuthDbHelper.CHANNEL_ID_FIELD);
         info.appId = json.optString(AuthDbHelper.APP_ID_FIELD);
-        info.appKey = json.optString(AuthDbHelper.PEY_FIELD);
+        info.appKey = json.optString(AuthDbHelper.APP_KEY_FIELD);
         info.mce = json.optInt(AuthDbHelper.MCE_FIELD);
         info.ucb = json.optInt(AuthDbHelper.UCB_FIELD);
         info.tca = json.optInt(AuthDbHelper.TCA_FIELD);
@@ -45,7 +45,7 @@ public class AuthInfo {
         ContentValues values = new ContentValues();
         values.put(AuthDbHelper.CHANNEL_ID_FIELD, channelId);
         values.put(AuthDbHelper.APP_ID_FIELD, appId);
-        values.put(AuthDbHelper.PEY_FIELD, appKey);
+        values.put(AuthDbHelper.APP_KEY_FIELD, appKey);
         values.put(AuthDbHelper.MCE_FIELD, mce);
         values.put(AuthDbHelper.UCB_FIELD, ucb);
         values.put(AuthDbHelper.TCA_FIELD, tca);
