@@ -352,7 +352,7 @@ public class ALiAuthHelper implements AuthProxy {
         // In this method 0 means "unset" for colors, sizes and offsets, so a color value of
         // exactly 0 cannot be passed to the SDK.
         if (statusBarColor != 0) {
-            uiConfigBuilder.setStatusBarColor(authUiConfig.getStatusBarColor());
+            uiConfigBuilder.setStatusBarColor(statusBarColor);
         }
         uiConfigBuilder.setLightColor(authUiConfig.isLightColor());
 
@@ -427,7 +427,7 @@ public class ALiAuthHelper implements AuthProxy {
 
         int privacyMarginLeft = authUiConfig.getPrivacyMarginLeft();
         int privacyOffsetY = authUiConfig.getPrivacyOffsetY();
-        int offsetY_B = authUiConfig.getPrivacyOffsetY_B();
+        int privacyOffsetY_B = authUiConfig.getPrivacyOffsetY_B();
         int privacyTextSize = authUiConfig.getPrivacyTextSize();
         int clauseBaseColor = authUiConfig.getClauseBaseColor();
         int clauseColor = authUiConfig.getClauseColor();
@@ -475,13 +475,13 @@ public class ALiAuthHelper implements AuthProxy {
             uiConfigBuilder.setPrivacyOffsetY(privacyOffsetY >= 50 ? privacyOffsetY - 50 : privacyOffsetY);
         }
 
-        if (offsetY_B != 0) {
-            uiConfigBuilder.setPrivacyOffsetY_B(offsetY_B);
+        if (privacyOffsetY_B != 0) {
+            uiConfigBuilder.setPrivacyOffsetY_B(privacyOffsetY_B);
         }
 
         // The privacy colors are set only when both are non-zero; setting just one has no effect.
         if (clauseBaseColor != 0 && clauseColor != 0) {
-            uiConfigBuilder.setAppPrivacyColor(authUiConfig.getClauseBaseColor(), authUiConfig.getClauseColor());
+            uiConfigBuilder.setAppPrivacyColor(clauseBaseColor, clauseColor);
         }
 
         if (privacyTextSize != 0) {
